@@ -4,7 +4,7 @@ import Mirolix.Recipes.Recipe;
 import Mirolix.Recipes.RecipeManager;
 import Mirolix.Setup.Messages;
 import Mirolix.Setup.Permissions;
-import Mirolix.Setup.VehicleTypes;
+import Mirolix.Setup.VehicleType;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -73,7 +73,7 @@ public class RecipeCmd implements CommandExecutor{
             }
             // The valueOf call cannot throw here because parseType has already accepted the same
             // string.
-            Recipe recipe = RecipeManager.getRecipe(args[1], VehicleTypes.valueOf(args[2]));
+            Recipe recipe = RecipeManager.getRecipe(args[1], VehicleType.valueOf(args[2]));
             if(recipe == null){
                 player.sendMessage(Messages.ERROR.getMessage() + Messages.RECIPE_NOT_FOUND.getMessage());
                 return true;
@@ -96,13 +96,13 @@ public class RecipeCmd implements CommandExecutor{
             }
             // Names only need to be unique within one vehicle type; the same name may exist under
             // two types.
-            if(RecipeManager.getRecipe(args[1], VehicleTypes.valueOf(args[2])) != null){
+            if(RecipeManager.getRecipe(args[1], VehicleType.valueOf(args[2])) != null){
                 player.sendMessage(Messages.ERROR.getMessage() + Messages.NAME_ALREADY_TAKEN.getMessage());
                 return true;
             }
             // The constructor registers the recipe in RecipeManager.recipes, so nothing else is
             // added to the list here.
-            Recipe recipe = new Recipe(args[1], VehicleTypes.valueOf(args[2]));
+            Recipe recipe = new Recipe(args[1], VehicleType.valueOf(args[2]));
             // A new recipe is saved at once with nine empty slots, so it is kept across restarts
             // before it is ever edited.
             recipe.saveInConfig();
@@ -122,7 +122,7 @@ public class RecipeCmd implements CommandExecutor{
                 player.sendMessage(Messages.ERROR.getMessage() + Messages.TYPE_NOT_FOUND.getMessage());
                 return true;
             }
-            Recipe rem = RecipeManager.getRecipe(args[1], VehicleTypes.valueOf(args[2]));
+            Recipe rem = RecipeManager.getRecipe(args[1], VehicleType.valueOf(args[2]));
             if(rem == null){
                 player.sendMessage(Messages.ERROR.getMessage() + Messages.RECIPE_NOT_FOUND.getMessage());
                 return true;
@@ -146,7 +146,7 @@ public class RecipeCmd implements CommandExecutor{
                 player.sendMessage(Messages.ERROR.getMessage() + Messages.TYPE_NOT_FOUND.getMessage());
                 return true;
             }
-            Recipe recipe = RecipeManager.getRecipe(args[1], VehicleTypes.valueOf(args[2]));
+            Recipe recipe = RecipeManager.getRecipe(args[1], VehicleType.valueOf(args[2]));
             if(recipe == null){
                 player.sendMessage(Messages.ERROR.getMessage() + Messages.RECIPE_NOT_FOUND.getMessage());
                 return true;
@@ -163,9 +163,9 @@ public class RecipeCmd implements CommandExecutor{
     }
 
     // Returns null for an unknown type name instead of throwing
-    private VehicleTypes parseType(String name){
+    private VehicleType parseType(String name){
         try {
-            return VehicleTypes.valueOf(name);
+            return VehicleType.valueOf(name);
         } catch(IllegalArgumentException e){
             return null;
         }

@@ -2,7 +2,7 @@ package Mirolix.Recipes;
 
 import Mirolix.Loader;
 import Mirolix.Setup.ItemStackSerializer;
-import Mirolix.Setup.VehicleTypes;
+import Mirolix.Setup.VehicleType;
 
 import es.pollitoyeye.Bikes.BikeManager;
 import es.pollitoyeye.Bikes.BroomManager;
@@ -35,7 +35,7 @@ public class Recipe {
     private static FileConfiguration cf = Loader.getInstance().getConfig();
 
     private String name;
-    private VehicleTypes type;
+    private VehicleType type;
     /**
      * Keys 0 to 8 map to the dispenser slots from top left to bottom right; AIR marks an empty
      * slot.
@@ -45,7 +45,7 @@ public class Recipe {
     private Inventory editor;
     private Inventory preview;
 
-    public Recipe(String name, VehicleTypes type){
+    public Recipe(String name, VehicleType type){
         // Registration happens before the fields are set, so the list briefly holds a recipe whose
         // name and type are still null.
         RecipeManager.recipes.add(this);
@@ -167,7 +167,7 @@ public class Recipe {
         return name;
     }
 
-    public VehicleTypes getType() {
+    public VehicleType getType() {
         return type;
     }
 

@@ -2,7 +2,7 @@ package Mirolix.Recipes;
 
 import Mirolix.Loader;
 import Mirolix.Setup.ItemStackSerializer;
-import Mirolix.Setup.VehicleTypes;
+import Mirolix.Setup.VehicleType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public class RecipeManager {
     private static FileConfiguration cf = Loader.getInstance().getConfig();
 
     public static void loadRecipes(){
-        for(VehicleTypes type : VehicleTypes.values()){
+        for(VehicleType type : VehicleType.values()){
             // A type with no section in the config has no saved recipes and is skipped.
             if(cf.get(type.toString()) == null) continue;
             for(String s : cf.getConfigurationSection(type.toString()).getKeys(false)){
@@ -52,7 +52,7 @@ public class RecipeManager {
      * Returns the first recipe whose name matches exactly, case-sensitive, and whose type matches,
      * or null when there is none.
      */
-    public static Recipe getRecipe(String name, VehicleTypes type){
+    public static Recipe getRecipe(String name, VehicleType type){
         for(Recipe r : recipes){
             if(r.getName().equals(name)&&r.getType()==type){
                 return r;

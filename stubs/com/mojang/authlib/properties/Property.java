@@ -1,0 +1,14 @@
+// Stand-in for authlib's Property: a named value with its signature.
+package com.mojang.authlib.properties;
+
+public class Property {
+	private final String name;
+	private final String value;
+	private final String signature;
+
+	public Property(String name, String value, String signature) {
+		this.name = name;
+		this.value = value;
+		this.signature = signature;
+	}
+}

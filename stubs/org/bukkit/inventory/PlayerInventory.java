@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API's PlayerInventory.
+package org.bukkit.inventory;
+
+public interface PlayerInventory extends Inventory {
+	ItemStack getItemInMainHand();
+
+	ItemStack getItemInOffHand();
+}
