@@ -36,6 +36,7 @@ public class Loader extends JavaPlugin {
 
 		getServer().getPluginManager().registerEvents(new VehiclePartsEvents(), this);
 		getServer().getPluginManager().registerEvents(new Mirolix.Managers.Shop.Shop(), this);
+		getServer().getPluginManager().registerEvents(new Mirolix.Recipes.RecipeManager(), this);
 
 		VehicleItems.makeEngine();
 		VehicleItems.makeWheel();

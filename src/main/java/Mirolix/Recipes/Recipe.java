@@ -75,11 +75,9 @@ public class Recipe {
         // from other titles that read the same.
         preview = Bukkit.createInventory(null, InventoryType.DISPENSER, ChatColor.BLUE + name + "'s §a§a§a§a§b§a§a§a§a§9Recipe");
         for(int i = 0; i < 9; i++){
-            // This loop and the list below use editor, not preview; preview's slots are only
-            // filled when preview is called.
-            editor.setItem(i, items.get(i));
+            preview.setItem(i, items.get(i));
         }
-        RecipeManager.previews.add(editor);
+        RecipeManager.previews.add(preview);
     }
 
     private void createShapedRecipe(){
@@ -157,7 +155,7 @@ public class Recipe {
 
     public void remove(){
         RecipeManager.recipes.remove(this);
-        RecipeManager.inventories.remove(this);
+        RecipeManager.inventories.remove(editor);
         // Setting the path to null deletes the key from the config before the file is written.
         cf.set(type.toString()+"."+name, null);
         Loader.getInstance().saveConfig();

@@ -10,14 +10,18 @@ import java.util.List;
 
 import org.bukkit.Material;
 import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
 /**
  * Holds every loaded recipe and the inventories they open, shared across the plugin through static
- * lists.
+ * lists. As a listener it saves an editor when it is closed and keeps previews from handing out items.
  */
-public class RecipeManager {
+public class RecipeManager implements Listener {
     public static ArrayList<Recipe> recipes = new ArrayList<Recipe>();
     public static ArrayList<Inventory> inventories = new ArrayList<Inventory>();
     public static ArrayList<Inventory> previews = new ArrayList<Inventory>();
@@ -40,12 +44,31 @@ public class RecipeManager {
                     }
                     recipe.put(Integer.valueOf(split[0]), item);
                 }
-                // The constructor fills every slot with AIR, and the loaded map then replaces that
-                // map as a whole, so slots missing from the file are absent rather than AIR.
+                // The loaded slots go into the map that the constructor filled with AIR, so slots
+                // missing from the file stay AIR.
                 Recipe r = new Recipe(s, type);
-                r.items = recipe;
+                r.items.putAll(recipe);
             }
         }
+    }
+
+    @EventHandler
+    public void onInventoryClose(InventoryCloseEvent event){
+        if(!inventories.contains(event.getInventory())) return;
+        for(Recipe r : recipes){
+            if(r.getEditor() == event.getInventory()){
+                for(int i = 0; i < 9; i++){
+                    ItemStack item = event.getInventory().getItem(i);
+                    r.items.put(i, item == null ? new ItemStack(Material.AIR) : item);
+                }
+                r.saveInConfig();
+            }
+        }
+    }
+
+    @EventHandler
+    public void onInventoryClick(InventoryClickEvent event){
+        if(previews.contains(event.getInventory())) event.setCancelled(true);
     }
 
     /**
