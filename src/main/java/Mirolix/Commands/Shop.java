@@ -38,6 +38,6 @@ public class Shop implements CommandExecutor {
         }
         // A fresh shop inventory is built for this player each time the command runs.
         player.openInventory(Mirolix.Managers.Shop.Shop.vehiclePartsShop(((Player) sender)));
-        return false;
+        return true;
     }
 }

@@ -33,10 +33,8 @@ public class VehiclePartsEvents implements Listener {
 
     @EventHandler
     public void onBlockPlace(BlockPlaceEvent event) {
-        // Both hands are checked because Bukkit does not report which hand placed the block. This
-        // means holding a part in either hand blocks any placement.
-        if(event.getPlayer().getInventory().getItemInMainHand().isSimilar(VehicleItems.getWheelItem()) || event.getPlayer().getInventory().getItemInMainHand().isSimilar(VehicleItems.getEngineItem())
-                || event.getPlayer().getInventory().getItemInOffHand().isSimilar(VehicleItems.getWheelItem()) || event.getPlayer().getInventory().getItemInOffHand().isSimilar(VehicleItems.getEngineItem())) {
+        // The item being placed is checked, from whichever hand it comes.
+        if(event.getItemInHand().isSimilar(VehicleItems.getWheelItem()) || event.getItemInHand().isSimilar(VehicleItems.getEngineItem())) {
             event.getPlayer().sendMessage(Messages.CANCEL_BLOCK_PLACE.get());
             event.setCancelled(true);
         }

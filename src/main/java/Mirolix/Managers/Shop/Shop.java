@@ -38,7 +38,7 @@ public class Shop implements Listener {
 		ArrayList<String> lore = (ArrayList<String>) skullM.getLore();
 		
 		lore.add(" ");
-		lore.add(ChatColor.BLUE + "Price: " + ChatColor.GOLD + Loader.getInstance().getConfig().getInt("VehiclePartsShop.Prices.Wheel") + "$");
+		lore.add(ChatColor.BLUE + "Price: " + ChatColor.GOLD + Settings.wheelPrice + "$");
 		lore.add(ChatColor.GRAY + "Click to buy");
 		
 		skullM.setLore(lore);
@@ -54,7 +54,7 @@ public class Shop implements Listener {
 		ArrayList<String> lore = (ArrayList<String>) skullM.getLore();
 		
 		lore.add(" ");
-		lore.add(ChatColor.BLUE + "Price: " + ChatColor.GOLD + Loader.getInstance().getConfig().getInt("VehiclePartsShop.Prices.Engine") + "$");
+		lore.add(ChatColor.BLUE + "Price: " + ChatColor.GOLD + Settings.enginePrice + "$");
 		lore.add(ChatColor.GRAY + "Click to buy");
 		
 		skullM.setLore(lore);
@@ -103,15 +103,13 @@ public class Shop implements Listener {
 		
 		// The menu is recognised only by its title, so any inventory with the same name gets these
 		// click rules.
-		if(event.getInventory().getTitle().equals(ChatColor.translateAlternateColorCodes('&', Loader.getInstance().getConfig().getString("VehiclePartsShop.ShopName")))) {
+		if(event.getInventory().getTitle().equals(ChatColor.translateAlternateColorCodes('&', Settings.shopName))) {
 
 			// Clicks outside the inventory carry no item
 			if(event.getCurrentItem() != null) {
 				if(event.getCurrentItem().getType() == Material.BARRIER)
 					player.closeInventory();
 				else if(event.getCurrentItem().isSimilar(wheelItem())) {
-					// The shown price comes from the live config but the charged price is the
-					// Settings value read once at class load.
 					if(Loader.economy.getBalance(player) >= Settings.wheelPrice) {
 						Loader.economy.withdrawPlayer(player, Settings.wheelPrice);
 						player.getInventory().addItem(VehicleItems.getWheelItem());
