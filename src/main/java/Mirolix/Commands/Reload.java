@@ -29,8 +29,6 @@ public class Reload implements CommandExecutor{
         Loader.getInstance().getConfig().options().copyDefaults(true);
         Loader.getInstance().reloadConfig();
         sender.sendMessage(Messages.PREFIX.get() + Messages.CMD_RELOAD.get());
-        // Returning false after a successful reload makes Bukkit also send the command's usage
-        // message.
-        return false;
+        return true;
     }
 }

@@ -12,6 +12,7 @@ import es.pollitoyeye.Bikes.ParachuteManager;
 import es.pollitoyeye.Bikes.PlaneManager;
 import es.pollitoyeye.Bikes.RaftManager;
 import es.pollitoyeye.Bikes.SubmarineManager;
+import es.pollitoyeye.Bikes.TankManager;
 import es.pollitoyeye.Bikes.TrainManager;
 
 import org.bukkit.Bukkit;
@@ -39,8 +40,7 @@ public class Recipe {
 	}
 	
 	/**
-	 * Returns null for a type with no branch here, such as TANK or TRAIN-like types not listed, so
-	 * make then builds a recipe around a null result.
+	 * Returns the Vehicles plugin's item for this recipe's type and name.
 	 */
 	public ItemStack getVehicleItem() {
 		
@@ -73,6 +73,9 @@ public class Recipe {
 		}
 		else if(type == VehicleType.BROOM) {
 			return BroomManager.getBroomItem(name);
+		}
+		else if(type == VehicleType.TANK) {
+			return TankManager.getTankItem(name);
 		}
 		
 		return null;

@@ -52,6 +52,9 @@ public class RecipeManager {
 		for(String broom : cf.getConfigurationSection(VehicleType.BROOM.get()).getKeys(false)) {
 			new Recipe(VehicleType.BROOM, broom);
 		}
+		for(String submarine : cf.getConfigurationSection(VehicleType.SUBMARINE.get()).getKeys(false)) {
+			new Recipe(VehicleType.SUBMARINE, submarine);
+		}
 		
 		// Runs over the whole list, so calling this again rebuilds recipes registered earlier as
 		// well.

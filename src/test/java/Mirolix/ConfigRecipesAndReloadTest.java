@@ -1,0 +1,67 @@
+package Mirolix;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import Mirolix.Setup.Messages;
+
+import es.pollitoyeye.Bikes.CarManager;
+import es.pollitoyeye.Bikes.SubmarineManager;
+import es.pollitoyeye.Bikes.TankManager;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.StandInPlayer;
+import standin.StandInSender;
+import standin.StandInServer;
+
+/** The engine and wheel recipes are checked in LoaderTest. */
+class ConfigRecipesAndReloadTest {
+	static StandInServer server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		server = Servers.start("ConfigRecipesAndReloadTest",
+				"Tanks: {}", "Tanks:\n  Tiger: ['5:ENGINE']",
+				"Submarines: {}", "Submarines:\n  Nautilus: ['2:WHEEL', '5:IRON_INGOT']");
+	}
+
+	@Test
+	void vehicleEntriesGiveRecipes() {
+		assertEquals("- - - SKULL_ITEM:3 SKULL_ITEM:3 SKULL_ITEM:3 IRON_INGOT:0 WOOL:14 IRON_INGOT:0",
+				LoaderTest.ingredients(server, CarManager.getCarItem("Roadster")));
+		assertEquals("- - - - SKULL_ITEM:3 - - - -", LoaderTest.ingredients(server, TankManager.getTankItem("Tiger")));
+		assertEquals("- SKULL_ITEM:3 - - IRON_INGOT:0 - - - -", LoaderTest.ingredients(server, SubmarineManager.getSubmarineItem("Nautilus")));
+	}
+
+	/** Sets the wheel price in config.yml on disk, lets the sender reload, and reads the price back. */
+	static int reload(StandInSender sender, int price) throws Exception {
+		Path config = new File(Servers.dataFolder("ConfigRecipesAndReloadTest"), "config.yml").toPath();
+		String text = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
+		Files.write(config, text.replaceFirst("Wheel: \\d+", "Wheel: " + price).getBytes(StandardCharsets.UTF_8));
+		server.dispatchCommand(sender, "vpreload");
+		return Loader.getInstance().getConfig().getInt("VehiclePartsShop.Prices.Wheel");
+	}
+
+	@Test
+	void reloadReadsTheFileForTheConsoleAndPermittedPlayersOnly() throws Exception {
+		StandInPlayer stranger = new StandInPlayer(false);
+		assertEquals(150, reload(stranger, 1));
+		assertEquals(Collections.singletonList(Messages.CMD_NO_PERMISSION.get()), stranger.messages);
+
+		StandInSender console = new StandInSender(true);
+		assertEquals(2, reload(console, 2));
+		assertEquals(Collections.singletonList(Messages.PREFIX.get() + Messages.CMD_RELOAD.get()), console.messages);
+
+		StandInPlayer admin = new StandInPlayer(false);
+		admin.permissions.add("vehicleparts.reload");
+		assertEquals(3, reload(admin, 3));
+		assertEquals(Collections.singletonList(Messages.PREFIX.get() + Messages.CMD_RELOAD.get()), admin.messages);
+	}
+}
