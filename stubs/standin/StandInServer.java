@@ -50,7 +50,7 @@ public class StandInServer implements Server, PluginManager, ServicesManager {
 		Map<String, Object> description = new Yaml().load(StandInServer.class.getResourceAsStream("/plugin.yml"));
 		Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description.get("commands");
 		for (Map.Entry<String, Map<String, Object>> command : declared.entrySet()) {
-			commands.put(command.getKey(), new PluginCommand(command.getKey(), (String) command.getValue().get("usage")));
+			commands.put(command.getKey(), new PluginCommand((String) command.getValue().get("usage")));
 		}
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(this, new File(pluginsFolder, (String) description.get("name")), commands);

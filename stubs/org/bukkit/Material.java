@@ -13,8 +13,8 @@ public enum Material {
 		return null;
 	}
 
-	/** Like getMaterial, but forgiving of case, spaces and a "minecraft:" prefix. */
+	/** Like getMaterial, but forgiving of case and spaces. */
 	public static Material matchMaterial(String name) {
-		return getMaterial(name.toUpperCase().replaceFirst("^MINECRAFT:", "").replace(' ', '_'));
+		return getMaterial(name.toUpperCase().replace(' ', '_'));
 	}
 }

@@ -8,10 +8,6 @@ import es.pollitoyeye.Bikes.CarManager;
 import es.pollitoyeye.Bikes.SubmarineManager;
 import es.pollitoyeye.Bikes.TankManager;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Collections;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -42,9 +38,7 @@ class ConfigRecipesAndReloadTest {
 
 	/** Sets the wheel price in config.yml on disk, lets the sender reload, and reads the price back. */
 	static int reload(StandInSender sender, int price) throws Exception {
-		Path config = new File(Servers.dataFolder("ConfigRecipesAndReloadTest"), "config.yml").toPath();
-		String text = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
-		Files.write(config, text.replaceFirst("Wheel: \\d+", "Wheel: " + price).getBytes(StandardCharsets.UTF_8));
+		Servers.editConfig("ConfigRecipesAndReloadTest", "Wheel: \\d+", "Wheel: " + price);
 		server.dispatchCommand(sender, "vpreload");
 		return Loader.getInstance().getConfig().getInt("VehiclePartsShop.Prices.Wheel");
 	}

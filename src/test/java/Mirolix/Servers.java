@@ -20,6 +20,13 @@ class Servers {
 		return new File("target/test-plugins/" + name + "/VehicleParts");
 	}
 
+	/** Replaces the first match of a pattern in the data folder's config.yml on disk. */
+	static void editConfig(String name, String pattern, String replacement) throws Exception {
+		Path config = dataFolder(name).toPath().resolve("config.yml");
+		String text = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
+		Files.write(config, text.replaceFirst(pattern, replacement).getBytes(StandardCharsets.UTF_8));
+	}
+
 	static StandInServer start(String name, String... replacements) throws Exception {
 		Path folder = dataFolder(name).toPath();
 		if (Files.exists(folder)) {

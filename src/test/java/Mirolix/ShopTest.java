@@ -8,11 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import Mirolix.Managers.VehicleItems;
 import Mirolix.Setup.Messages;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.event.block.BlockPlaceEvent;
@@ -98,9 +93,8 @@ class ShopTest {
 	/** Prices and title are read once at start: after a reload the menu still charges what it shows. */
 	@Test
 	void afterAReloadTheMenuChargesWhatItShows() throws Exception {
-		Path config = new File(Servers.dataFolder("ShopTest"), "config.yml").toPath();
-		String text = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
-		Files.write(config, text.replace("Wheel: 150", "Wheel: 10").replace("Vehicle Parts Shop", "Other").getBytes(StandardCharsets.UTF_8));
+		Servers.editConfig("ShopTest", "Wheel: 150", "Wheel: 10");
+		Servers.editConfig("ShopTest", "Vehicle Parts Shop", "Other");
 		server.dispatchCommand(new StandInSender(true), "vpreload");
 
 		StandInPlayer player = shopper(1000);

@@ -1,17 +1,11 @@
-// Stand-in for the Bukkit API's Command: a name, a usage line and what running it does.
+// Stand-in for the Bukkit API's Command: a usage line and what running it does.
 package org.bukkit.command;
 
 public abstract class Command {
-	private final String name;
 	private final String usage;
 
-	protected Command(String name, String usage) {
-		this.name = name;
+	protected Command(String usage) {
 		this.usage = usage;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public String getUsage() {

@@ -5,8 +5,8 @@ package org.bukkit.command;
 public final class PluginCommand extends Command {
 	private CommandExecutor executor;
 
-	public PluginCommand(String name, String usage) {
-		super(name, usage);
+	public PluginCommand(String usage) {
+		super(usage);
 	}
 
 	public void setExecutor(CommandExecutor executor) {

@@ -19,7 +19,8 @@ import org.bukkit.inventory.ItemStack;
 
 /**
  * Holds every loaded recipe and the inventories they open, shared across the plugin through static
- * lists. As a listener it saves an editor when it is closed and keeps previews from handing out items.
+ * lists. As a listener it saves an editor when it is closed and keeps previews from handing out
+ * items.
  */
 public class RecipeManager implements Listener {
     public static ArrayList<Recipe> recipes = new ArrayList<Recipe>();

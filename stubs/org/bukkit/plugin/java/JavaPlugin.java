@@ -34,10 +34,6 @@ public abstract class JavaPlugin implements Plugin {
 		return server;
 	}
 
-	public File getDataFolder() {
-		return dataFolder;
-	}
-
 	public PluginCommand getCommand(String name) {
 		return commands.get(name);
 	}
