@@ -24,7 +24,7 @@ class ConfigRecipesAndReloadTest {
 	@BeforeAll
 	static void start() throws Exception {
 		server = Servers.start("ConfigRecipesAndReloadTest",
-				"Tanks: {}", "Tanks:\n  Tiger: ['5:ENGINE']",
+				"Tanks: {}", "Tanks:\n  Tiger: ['5:ENGINE', '1:NOSUCHTHING']",
 				"Submarines: {}", "Submarines:\n  Nautilus: ['2:WHEEL', '5:IRON_INGOT']");
 	}
 

@@ -156,6 +156,7 @@ public class Recipe {
     public void remove(){
         RecipeManager.recipes.remove(this);
         RecipeManager.inventories.remove(editor);
+        RecipeManager.previews.remove(preview);
         // Setting the path to null deletes the key from the config before the file is written.
         cf.set(type.toString()+"."+name, null);
         Loader.getInstance().saveConfig();

@@ -94,11 +94,13 @@ public class Recipe {
 		// Each entry is "slot:material" or "slot:material:damage"; WHEEL and ENGINE stand for the custom parts
 		for (String s : cf.getStringList(type.get() + "." + name)) {
 			String[] breakdown = s.split(":");
+			// An entry without a colon names no material and is skipped.
+			if (breakdown.length < 2) continue;
 			
 			// Only the first character of the slot field is used, so "12:STONE" targets slot 1.
 			char slot = breakdown[0].charAt(0);
-            // Material.matchMaterial may return null for an unknown name; WHEEL and ENGINE are
-            // handled before the material is used.
+            // Material.matchMaterial returns null for an unknown name; WHEEL and ENGINE are
+            // handled before the material is used, and any other unknown name leaves its slot empty.
             Material material = Material.matchMaterial(breakdown[1]);
             
 			short damage = 0;
@@ -116,7 +118,7 @@ public class Recipe {
             	continue;
             }
             
-            ItemStack item = new ItemStack(material, 1, damage);
+            ItemStack item = material == null ? null : new ItemStack(material, 1, damage);
             
             if (item != null) {
             	// AIR ingredients are skipped, leaving that slot empty in the shape.
