@@ -5,29 +5,22 @@ package Mirolix.Setup;
  * "Cars".
  */
 public enum VehicleType {
-	CAR(type("Cars")), 
-	BIKE(type("Bikes")), 
-	TRAIN(type("Trains")), 
-	PLANE(type("Planes")),
-	HELICOPTER(type("Helicopters")),
-	RAFT(type("Rafts")),
-	PARACHUTE(type("Parachutes")),
-	TANK(type("Tanks")),
-	SUBMARINE(type("Submarines")),
-	BROOM(type("Brooms"));
+	CAR("Cars"), 
+	BIKE("Bikes"), 
+	TRAIN("Trains"), 
+	PLANE("Planes"),
+	HELICOPTER("Helicopters"),
+	RAFT("Rafts"),
+	PARACHUTE("Parachutes"),
+	TANK("Tanks"),
+	SUBMARINE("Submarines"),
+	BROOM("Brooms");
 
 	private String type;
 	VehicleType(String type) {
 		this.type = type;
 	}
 	public String get() {
-		return type;
-	}
-	
-	/**
-	 * Returns its argument unchanged.
-	 */
-	public static String type(String type) {
 		return type;
 	}
 }
