@@ -18,8 +18,8 @@ public class Reload implements CommandExecutor{
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(sender instanceof Player) {
-          if(!((Player) sender).hasPermission(Permissions.CMD_RELOAD.get())) {
-              ((Player) sender).sendMessage(Messages.CMD_NO_PERMISSION.get());
+          if(!sender.hasPermission(Permissions.CMD_RELOAD.get())) {
+              sender.sendMessage(Messages.CMD_NO_PERMISSION.get());
               return true;
           }
         }

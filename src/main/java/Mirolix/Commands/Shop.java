@@ -32,12 +32,12 @@ public class Shop implements CommandExecutor {
             return true;
         }
         Player player = (Player) sender;
-        if(!(player).hasPermission(Permissions.CMD_SHOP.get())) {
+        if(!player.hasPermission(Permissions.CMD_SHOP.get())) {
             player.sendMessage(Messages.CMD_NO_PERMISSION.get());
             return true;
         }
         // A fresh shop inventory is built for this player each time the command runs.
-        player.openInventory(Mirolix.Managers.Shop.Shop.vehiclePartsShop(((Player) sender)));
+        player.openInventory(Mirolix.Managers.Shop.Shop.vehiclePartsShop(player));
         return true;
     }
 }
