@@ -47,15 +47,15 @@ class ConfigRecipesAndReloadTest {
 	void reloadReadsTheFileForTheConsoleAndPermittedPlayersOnly() throws Exception {
 		StandInPlayer stranger = new StandInPlayer(false);
 		assertEquals(150, reload(stranger, 1));
-		assertEquals(Collections.singletonList(Messages.CMD_NO_PERMISSION.get()), stranger.messages);
+		assertEquals(Collections.singletonList(Messages.CMD_NO_PERMISSION.getMessage()), stranger.messages);
 
 		StandInSender console = new StandInSender(true);
 		assertEquals(2, reload(console, 2));
-		assertEquals(Collections.singletonList(Messages.PREFIX.get() + Messages.CMD_RELOAD.get()), console.messages);
+		assertEquals(Collections.singletonList(Messages.PREFIX.getMessage() + Messages.CMD_RELOAD.getMessage()), console.messages);
 
 		StandInPlayer admin = new StandInPlayer(false);
 		admin.permissions.add("vehicleparts.reload");
 		assertEquals(3, reload(admin, 3));
-		assertEquals(Collections.singletonList(Messages.PREFIX.get() + Messages.CMD_RELOAD.get()), admin.messages);
+		assertEquals(Collections.singletonList(Messages.PREFIX.getMessage() + Messages.CMD_RELOAD.getMessage()), admin.messages);
 	}
 }

@@ -49,11 +49,11 @@ class RecipeCmdTest {
 
 	@Test
 	void createChecksUsageTypeAndName() throws Exception {
-		assertEquals(Messages.ERROR.get() + Messages.COMMAND_WRONG_USAGE.get(), run(op, "vr create Sportcar"));
-		assertEquals(Messages.ERROR.get() + Messages.TYPE_NOT_FOUND.get(), run(op, "vr create Sportcar car"));
-		assertEquals(Messages.PREFIX.get() + "Recipe §aSportcar§7 created.", run(op, "vr create Sportcar CAR"));
+		assertEquals(Messages.ERROR.getMessage() + Messages.COMMAND_WRONG_USAGE.getMessage(), run(op, "vr create Sportcar"));
+		assertEquals(Messages.ERROR.getMessage() + Messages.TYPE_NOT_FOUND.getMessage(), run(op, "vr create Sportcar car"));
+		assertEquals(Messages.PREFIX.getMessage() + "Recipe §aSportcar§7 created.", run(op, "vr create Sportcar CAR"));
 		assertEquals("0#EMPTY", saved("CAR.Sportcar").get(0));
-		assertEquals(Messages.ERROR.get() + Messages.NAME_ALREADY_TAKEN.get(), run(op, "vr create Sportcar CAR"));
+		assertEquals(Messages.ERROR.getMessage() + Messages.NAME_ALREADY_TAKEN.getMessage(), run(op, "vr create Sportcar CAR"));
 	}
 
 	@Test
@@ -89,19 +89,19 @@ class RecipeCmdTest {
 		Inventory editor = RecipeManager.getRecipe("Doomed", VehicleType.PLANE).getEditor();
 		assertTrue(run(op, "vr list").startsWith("§aRecipes:\n"));
 		assertTrue(run(op, "vr list").contains("§f- §aDoomed §7PLANE"));
-		assertEquals(Messages.PREFIX.get() + "Recipe §aDoomed§7 deleted.", run(op, "vr delete Doomed PLANE"));
+		assertEquals(Messages.PREFIX.getMessage() + "Recipe §aDoomed§7 deleted.", run(op, "vr delete Doomed PLANE"));
 		assertFalse(run(op, "vr list").contains("Doomed"));
 		assertTrue(saved("PLANE.Doomed").isEmpty());
 		assertFalse(RecipeManager.inventories.contains(editor));
-		assertEquals(Messages.ERROR.get() + Messages.RECIPE_NOT_FOUND.get(), run(op, "vr delete Doomed PLANE"));
+		assertEquals(Messages.ERROR.getMessage() + Messages.RECIPE_NOT_FOUND.getMessage(), run(op, "vr delete Doomed PLANE"));
 	}
 
 	@Test
 	void consoleAndPlayersWithoutPermissionAreTurnedAway() {
-		assertEquals(Messages.ERROR.get() + Messages.COMMAND_WRONG_SENDER.get(), run(new StandInSender(true), "vr list"));
+		assertEquals(Messages.ERROR.getMessage() + Messages.COMMAND_WRONG_SENDER.getMessage(), run(new StandInSender(true), "vr list"));
 		StandInPlayer player = new StandInPlayer(false);
 		for (String command : new String[] {"vr help", "vr list", "vr create A CAR", "vr edit A CAR", "vr preview A CAR", "vr delete A CAR"}) {
-			assertEquals(Messages.ERROR.get() + Messages.COMMAND_NO_PERMISSION.get(), run(player, command));
+			assertEquals(Messages.ERROR.getMessage() + Messages.COMMAND_NO_PERMISSION.getMessage(), run(player, command));
 		}
 		player.permissions.add("vehicleparts.vr.list");
 		assertTrue(run(player, "vr list").startsWith("§aRecipes:"));

@@ -55,10 +55,10 @@ class ShopTest {
 
 		StandInSender console = new StandInSender(true);
 		server.dispatchCommand(console, "vpshop");
-		assertEquals(Messages.CMD_WRONG_SENDER.get(), console.messages.get(0));
+		assertEquals(Messages.CMD_WRONG_SENDER.getMessage(), console.messages.get(0));
 		StandInPlayer stranger = new StandInPlayer(false);
 		server.dispatchCommand(stranger, "vpshop");
-		assertEquals(Messages.CMD_NO_PERMISSION.get(), stranger.messages.get(0));
+		assertEquals(Messages.CMD_NO_PERMISSION.getMessage(), stranger.messages.get(0));
 		assertNull(stranger.getOpenInventory());
 	}
 
@@ -117,7 +117,7 @@ class ShopTest {
 		BlockPlaceEvent wheel = new BlockPlaceEvent(player, player.getInventory().getItemInMainHand());
 		server.callEvent(wheel);
 		assertTrue(wheel.isCancelled());
-		assertEquals(Messages.CANCEL_BLOCK_PLACE.get(), player.messages.get(0));
+		assertEquals(Messages.CANCEL_BLOCK_PLACE.getMessage(), player.messages.get(0));
 
 		player.getInventory().setItem(40, VehicleItems.getWheelItem());
 		BlockPlaceEvent stone = new BlockPlaceEvent(player, new ItemStack(Material.STONE));

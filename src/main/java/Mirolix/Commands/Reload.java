@@ -18,8 +18,8 @@ public class Reload implements CommandExecutor{
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(sender instanceof Player) {
-          if(!sender.hasPermission(Permissions.CMD_RELOAD.get())) {
-              sender.sendMessage(Messages.CMD_NO_PERMISSION.get());
+          if(!sender.hasPermission(Permissions.CMD_RELOAD.getPermission())) {
+              sender.sendMessage(Messages.CMD_NO_PERMISSION.getMessage());
               return true;
           }
         }
@@ -28,7 +28,7 @@ public class Reload implements CommandExecutor{
         // resolve to their default values.
         Loader.getInstance().getConfig().options().copyDefaults(true);
         Loader.getInstance().reloadConfig();
-        sender.sendMessage(Messages.PREFIX.get() + Messages.CMD_RELOAD.get());
+        sender.sendMessage(Messages.PREFIX.getMessage() + Messages.CMD_RELOAD.getMessage());
         return true;
     }
 }

@@ -22,18 +22,18 @@ public class Shop implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(!Settings.shopToggle) {
-            sender.sendMessage(Messages.CMD_DISABLED.get());
+            sender.sendMessage(Messages.CMD_DISABLED.getMessage());
             return true;
         }
         // The check for a player sender must come before the cast below, or a console sender would
         // throw a ClassCastException.
         if(!(sender instanceof Player)) {
-            sender.sendMessage(Messages.CMD_WRONG_SENDER.get());
+            sender.sendMessage(Messages.CMD_WRONG_SENDER.getMessage());
             return true;
         }
         Player player = (Player) sender;
-        if(!player.hasPermission(Permissions.CMD_SHOP.get())) {
-            player.sendMessage(Messages.CMD_NO_PERMISSION.get());
+        if(!player.hasPermission(Permissions.CMD_SHOP.getPermission())) {
+            player.sendMessage(Messages.CMD_NO_PERMISSION.getMessage());
             return true;
         }
         // A fresh shop inventory is built for this player each time the command runs.

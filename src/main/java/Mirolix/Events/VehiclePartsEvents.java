@@ -35,7 +35,7 @@ public class VehiclePartsEvents implements Listener {
     public void onBlockPlace(BlockPlaceEvent event) {
         // The item being placed is checked, from whichever hand it comes.
         if(event.getItemInHand().isSimilar(VehicleItems.getWheelItem()) || event.getItemInHand().isSimilar(VehicleItems.getEngineItem())) {
-            event.getPlayer().sendMessage(Messages.CANCEL_BLOCK_PLACE.get());
+            event.getPlayer().sendMessage(Messages.CANCEL_BLOCK_PLACE.getMessage());
             event.setCancelled(true);
         }
     }

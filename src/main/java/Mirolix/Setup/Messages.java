@@ -24,9 +24,6 @@ public enum Messages {
 	Messages(String message) {
 		this.message = message;
 	}
-	public String get() {
-		return message;
-	}
 	public String getMessage() {
 		return message;
 	}

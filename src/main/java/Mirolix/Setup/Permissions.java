@@ -17,9 +17,6 @@ public enum Permissions {
 	Permissions(String permission) {
 		this.permission = permission;
 	}
-	public String get() {
-		return permission;
-	}
 	public String getPermission() {
 		return permission;
 	}
