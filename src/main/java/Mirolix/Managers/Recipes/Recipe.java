@@ -35,8 +35,8 @@ public class Recipe {
 	 */
 	public Recipe(VehicleType type, String name) {
 		RecipeManager.recipes.add(this);
-		RecipeManager.getType.put(this, type);
-		RecipeManager.getName.put(this, name);
+		RecipeManager.types.put(this, type);
+		RecipeManager.names.put(this, name);
 	}
 	
 	/**
@@ -44,8 +44,8 @@ public class Recipe {
 	 */
 	public ItemStack getVehicleItem() {
 		
-		VehicleType type = RecipeManager.getType.get(this);
-		String name = RecipeManager.getName.get(this);
+		VehicleType type = RecipeManager.types.get(this);
+		String name = RecipeManager.names.get(this);
 		
 		if(type == VehicleType.CAR) {
 			return CarManager.getCarItem(name);
@@ -83,8 +83,8 @@ public class Recipe {
 	
 	public void make() {
 		
-		VehicleType type = RecipeManager.getType.get(this);
-		String name = RecipeManager.getName.get(this);
+		VehicleType type = RecipeManager.types.get(this);
+		String name = RecipeManager.names.get(this);
 		
 		ShapedRecipe recipe = new ShapedRecipe(getVehicleItem());
 		// The grid slots are named by the digits 1 to 9, row by row, so config entries refer to

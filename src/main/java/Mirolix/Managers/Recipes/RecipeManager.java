@@ -17,8 +17,8 @@ public class RecipeManager {
 	private static FileConfiguration cf = Loader.getInstance().getConfig();
 	
 	public static ArrayList<Recipe> recipes = new ArrayList<Recipe>();
-	static HashMap<Recipe, String> getName = new HashMap<>();
-	static HashMap<Recipe, VehicleType> getType = new HashMap<>();
+	static HashMap<Recipe, String> names = new HashMap<>();
+	static HashMap<Recipe, VehicleType> types = new HashMap<>();
 	
 	/**
 	 * Each section must exist in the config, otherwise getConfigurationSection returns null and
